@@ -1333,21 +1333,21 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 
 		// r = v0 * t
 		Vector2 velocityVector = new Vector2(startingVelocity);
-		// libgdx Vector2.mul scales in place, so the velocity is copied first to leave the
+		// libgdx Vector2.scl scales in place, so the velocity is copied first to leave the
 		// caller's vector unchanged.
-		velocityVector.mul(timeStep);
+		velocityVector.scl(timeStep);
 
 		// final as a easy number for next function
-		final Vector2 startVector = velocityVector.mul(steps);
+		final Vector2 startVector = velocityVector.scl(steps);
 
 		// s = 1/2 * g * t * t
 		Vector2 gravity = new Vector2(physicsWorld.getGravity());
-		gravity = gravity.mul(timeStep * timeStep);
+		gravity = gravity.scl(timeStep * timeStep);
 
 		// Uses (n² + n)/2 instead of n²/2, which matches a stepper that updates velocity before
 		// position. Example: for 3 steps the factor is 6, not 4.5, so gravity adds 23 * 6 / 3600 ≈
 		// 0.038 m ≈ 1.2 px.
-		final Vector2 gravityVector = gravity.mul((steps * steps + steps) * 0.5f);
+		final Vector2 gravityVector = gravity.scl((steps * steps + steps) * 0.5f);
 
 		// add vectors to a copy of the starting position
 		return new Vector2(startingPosition).add(startVector).add(gravityVector);

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2): no renderer and no GL; it keeps every state the game sets.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_SENSOR
+}

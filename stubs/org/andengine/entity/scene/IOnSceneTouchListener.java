@@ -1,0 +1,9 @@
+// Stand-in for AndEngine (GLES2): no renderer and no GL; it keeps every state the game sets.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+}
