@@ -114,6 +114,10 @@ public class Entity implements IEntity {
 		children.add(pEntity);
 	}
 
+	public int getChildCount() {
+		return children.size();
+	}
+
 	public IEntity getChildByIndex(int pIndex) {
 		return children.get(pIndex);
 	}

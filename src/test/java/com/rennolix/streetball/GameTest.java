@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +43,13 @@ public abstract class GameTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
+	/** Runs the app's clock frame by frame until the condition holds, at most the given seconds. */
+	void idleUntil(BooleanSupplier condition, float seconds) {
+		for (float t = 0; t < seconds && !condition.getAsBoolean(); t += 0.016f) {
+			idle(0.016f);
+		}
+	}
+
 	void touch(int action, float x, float y) {
 		View view = activity.findViewById(R.id.xmllayoutRenderSurfaceView);
 		MotionEvent event = MotionEvent.obtain(0, 0, action, x * view.getWidth() / 1280, y * view.getHeight() / 800, 0);
@@ -58,19 +66,24 @@ public abstract class GameTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
-	/** Opens the game scene from the main menu, the next spawn drawn from the given seed. */
+	/** Opens the game scene from the logo or the main menu, the spawn drawn from the given seed. */
 	void play(long seed) {
-		activity.getEngine().setScene(activity.mainScene);
+		tap(LOGO);
 		Util.RANDOM.setSeed(seed);
 		tap(PLAY);
 	}
 
-	/** Drags from the ball's centre by (dx, dy) and lets go. */
-	void throwBall(float dx, float dy) {
+	/** Touches the ball's centre and drags by (dx, dy); returns where the finger is. */
+	float[] aim(float dx, float dy) {
 		float x = activity.ballSprite.getX() + 25, y = activity.ballSprite.getY() + 25;
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_MOVE, x + dx, y + dy);
-		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
+		return new float[] { x + dx, y + dy };
+	}
+
+	void throwBall(float dx, float dy) {
+		float[] finger = aim(dx, dy);
+		touch(MotionEvent.ACTION_UP, finger[0], finger[1]);
 	}
 
 	long plays(String sound) {
