@@ -16,7 +16,7 @@ public class DataSaver {
 	 * With clearSaveAreaOnLoad set, every key in the area is erased and committed before any read.
 	 */
 	public DataSaver(Context context, String saveAreaName, boolean clearSaveAreaOnLoad){
-		saveArea = context.getSharedPreferences(saveAreaName, Context.MODE_WORLD_READABLE);
+		saveArea = context.getSharedPreferences(saveAreaName, Context.MODE_PRIVATE);
 		saveAreaEditor = saveArea.edit();
 		if(clearSaveAreaOnLoad){
 			this.clear();

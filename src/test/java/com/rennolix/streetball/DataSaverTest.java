@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,14 @@ public class DataSaverTest {
 		DataSaver reread = new DataSaver(context, "area", false);
 		assertEquals(7, reread.getInt("i"));
 		assertEquals("text", reread.getString("s"));
+	}
+
+	@Test
+	public void theAreaOpensOnTargetsThatRefuseWorldReadableFiles() {
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		DataSaver dataSaver = new DataSaver(context, "area", false);
+		dataSaver.putInt("i", 7);
+		assertTrue(dataSaver.save());
 	}
 
 	@Test
