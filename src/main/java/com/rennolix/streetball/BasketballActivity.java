@@ -591,9 +591,9 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		gameScene.attachChild(borderCheckRight);
 		borderCheckRight.setZIndex(10);
 		
-		// Holds the drag start (x1, y1) and the current finger point (x2, y2). The start
-		// coordinates are placeholders until the first move. The throw velocity is read from this
-		// line.
+		// Holds the drag start (x1, y1) and the current finger point (x2, y2). Each touch-down
+		// sets both ends to the touch point, so a release without a move throws with no velocity.
+		// The throw velocity is read from this line.
 		moveLine = new Line(20, 20, 100, 100, this.getVertexBufferObjectManager());
 		moveLine.setColor(1, 0, 0);
 		trajectory = new ArrayList<Sprite>(30);
@@ -1222,6 +1222,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 			if (readyToShoot) {						
 				touchDownX = pSceneTouchEvent.getX();
 				touchDownY = pSceneTouchEvent.getY();
+				moveLine.setPosition(touchDownX, touchDownY, touchDownX, touchDownY);
 				ballPosition.animate(Constants.BALL_POSITION_3_FRAME_DURATIONS, Constants.BALL_POSITION_3_FRAMES,
 						false, new AnimatedSprite.IAnimationListener() {
 					

@@ -95,6 +95,10 @@ public class ShootingTest extends GameTest {
 		assertEquals(1, plays("shoot"));
 		tap(new float[] { x, y });
 		assertEquals(1, plays("shoot"));
+		awaitNextBall();
+		tap(new float[] { activity.ballSprite.getX() + 25, activity.ballSprite.getY() + 25 });
+		assertEquals(2, plays("shoot"));
+		assertEquals(new Vector2(0, 0), activity.circle.getLinearVelocity());
 	}
 
 	@Test
