@@ -1090,7 +1090,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		    				}
 		    				else{
 		    					pts3Sprite.setAlpha(1f);
-		    					pts3Sprite.setPosition(330 - pts2TextureRegion.getWidth()/2, 200);
+		    					pts3Sprite.setPosition(330 - pts3TextureRegion.getWidth()/2, 200);
 		    					FadeOutModifier fadeOut = new FadeOutModifier(3f, EaseQuadOut.getInstance());    			
 		    					MoveYModifier moveUp = new MoveYModifier(3f, pts3Sprite.getY(), pts3Sprite.getY() - 90, EaseQuadOut.getInstance());
 		    					ScaleModifier scale = new ScaleModifier(1.5f, 1f, 3f);
