@@ -1,6 +1,8 @@
 // Stand-in for the Swarm sign-in and leaderboard service: a local guest user, scores kept in memory.
 package com.swarmconnect;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -8,7 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One board per id, its scores kept in memory for as long as the process runs, one a user.
+ * One board per id, its scores kept in memory for as long as the process runs, one a user. A board
+ * is handed back later on the main thread, as the service answers a fetch after a round trip.
  */
 public class SwarmLeaderboard {
 
@@ -24,7 +27,8 @@ public class SwarmLeaderboard {
 			board.id = id;
 			boards.put(id, board);
 		}
-		callback.gotLeaderboard(board);
+		final SwarmLeaderboard fetched = board;
+		new Handler(Looper.getMainLooper()).post(() -> callback.gotLeaderboard(fetched));
 	}
 
 	/**

@@ -710,17 +710,25 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					if(sfxOn){
 						buttonSound.play();
 					}
-					// Fetches the leaderboard if the login callback has not stored one yet, then
-					// submits the saved best score and opens the board once submission reports
-					// back.
-					if(!leaderBoardOK)
-						SwarmLeaderboard.getLeaderboardById(2149, callback); 
-					leaderBoard.submitScore(dataSaver.getInt("rennolix_streetball_shootout_bestscore"), "", new SwarmLeaderboard.SubmitScoreCB() {
-						
-						public void scoreSubmitted(int score) {
-							leaderBoard.showLeaderboard();
+					// Submits the saved best score to the stored leaderboard, fetching it first if
+					// the login callback has not stored one yet, and opens the board once
+					// submission reports back. Nothing is submitted while no board is stored.
+					SwarmLeaderboard.GotLeaderboardCB submit = new SwarmLeaderboard.GotLeaderboardCB() {
+						public void gotLeaderboard(SwarmLeaderboard l) {
+							callback.gotLeaderboard(l);
+							if(leaderBoardOK)
+								leaderBoard.submitScore(dataSaver.getInt("rennolix_streetball_shootout_bestscore"), "", new SwarmLeaderboard.SubmitScoreCB() {
+									
+									public void scoreSubmitted(int score) {
+										leaderBoard.showLeaderboard();
+									}
+								});
 						}
-					});
+					};
+					if(!leaderBoardOK)
+						SwarmLeaderboard.getLeaderboardById(2149, submit); 
+					else
+						submit.gotLeaderboard(leaderBoard);
 				}
 				else if(button.getUserData().equals("main_credits")){
 					if(sfxOn){

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.swarmconnect.Swarm;
+import com.swarmconnect.SwarmLeaderboard;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -130,5 +133,11 @@ public class MenuTest extends GameTest {
 		assertEquals(2149, activity.leaderBoard.id);
 		assertTrue(ShadowLog.getLogsForTag("Swarm").stream().anyMatch(log -> log.msg.equals("Leaderboard 2149")));
 		assertTrue(ShadowLog.getLogsForTag("Swarm").stream().anyMatch(log -> log.msg.equals("1. guest 7")));
+		ShadowLog.clear();
+		activity.leaderBoard = new SwarmLeaderboard();
+		activity.leaderBoardOK = false;
+		tap(LEADERBOARD);
+		idle(0.1f);
+		assertEquals(List.of("Leaderboard 2149", "1. guest 7"), ShadowLog.getLogsForTag("Swarm").stream().map(log -> log.msg).toList());
 	}
 }
