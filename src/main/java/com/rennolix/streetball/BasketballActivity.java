@@ -665,10 +665,10 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		sceneListener = new ISceneListener() {
 			
 			public void onButtonClicked(Sprite button) {
-				if(button.getUserData().equals("opening_background")){
+				if(button.getUserData().equals(Constants.USER_DATA_MENU_OPENING_BACKGROUND)){
 					getEngine().setScene(mainScene);
 				}
-				else if(button.getUserData().equals("main_play")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_MAIN_PLAY)){
 					if(sfxOn){
 						buttonSound.play();
 					}
@@ -682,7 +682,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					animationSprite.setVisible(true);
 					getEngine().setScene(gameScene);
 				}
-				else if(button.getUserData().equals("pause_resume")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_PAUSE_RESUME)){
 					if(sfxOn){
 						buttonSound.play();
 					}
@@ -690,7 +690,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					// again.
 					gameScene.getChildScene().back();
 				}
-				else if(button.getUserData().equals("pause_main_menu")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_PAUSE_MAIN_MENU)){
 					if(sfxOn){
 						buttonSound.play();
 					}
@@ -700,13 +700,13 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					ballPosition.setVisible(false);
 					getEngine().setScene(mainScene);
 				}
-				else if(button.getUserData().equals("main_exit")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_MAIN_EXIT)){
 					if(sfxOn){
 						buttonSound.play();
 					}
 					finish();
 				}
-				else if(button.getUserData().equals("main_feint")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_MAIN_FEINT)){
 					if(sfxOn){
 						buttonSound.play();
 					}
@@ -730,19 +730,19 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					else
 						submit.gotLeaderboard(leaderBoard);
 				}
-				else if(button.getUserData().equals("main_credits")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_MAIN_CREDITS)){
 					if(sfxOn){
 						buttonSound.play();
 					}
 					getEngine().setScene(creditsScene);
 				}
-				else if(button.getUserData().equals("credits_back")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_CREDITS_BACK)){
 					if(sfxOn){
 						buttonSound.play();
 					}
 					getEngine().setScene(mainScene);
 				}
-				else if(button.getUserData().equals("main_sound")){
+				else if(button.getUserData().equals(Constants.USER_DATA_MENU_MAIN_SOUND)){
 					if(sfxOn){
 						buttonSound.play();
 					}

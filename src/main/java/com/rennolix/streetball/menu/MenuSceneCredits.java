@@ -1,5 +1,6 @@
 package com.rennolix.streetball.menu;
 
+import com.rennolix.streetball.Constants;
 import com.rennolix.streetball.ISceneListener;
 
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class MenuSceneCredits  extends Scene implements IOnAreaTouchListener {
 		backButton = new Sprite(1280 - 190 - 188, 550, images.get("credits_back.png"), vertexBufferObjectManager);
 		this.attachChild(backButton);
 		// The listener tells this button apart by its user data string.
-		backButton.setUserData("credits_back");
+		backButton.setUserData(Constants.USER_DATA_MENU_CREDITS_BACK);
 		this.registerTouchArea(backButton);
 		
 	}

@@ -1,5 +1,6 @@
 package com.rennolix.streetball.menu;
 
+import com.rennolix.streetball.Constants;
 import com.rennolix.streetball.ISceneListener;
 
 import java.util.HashMap;
@@ -44,29 +45,29 @@ public class MenuSceneMain extends Scene implements IOnAreaTouchListener{
         attachChild(background2);
         
         play = new Sprite(812, 60, images.get("main_play.png"), vertexBufferObjectManager);
-        play.setUserData("main_play");
+        play.setUserData(Constants.USER_DATA_MENU_MAIN_PLAY);
         registerTouchArea(play);
         attachChild(play);
         
         credits = new Sprite(1003, 369, images.get("main_credits.png"), vertexBufferObjectManager);
-        credits.setUserData("main_credits");
+        credits.setUserData(Constants.USER_DATA_MENU_MAIN_CREDITS);
         registerTouchArea(credits);
         attachChild(credits);
         
         exit = new Sprite(728, 614, images.get("main_exit.png"), vertexBufferObjectManager);
-        exit.setUserData("main_exit");
+        exit.setUserData(Constants.USER_DATA_MENU_MAIN_EXIT);
         registerTouchArea(exit);
         attachChild(exit);
         
         feint = new Sprite(1035, 189, images.get("main_feint.png"), vertexBufferObjectManager);
-        feint.setUserData("main_feint");
+        feint.setUserData(Constants.USER_DATA_MENU_MAIN_FEINT);
         registerTouchArea(feint);
         attachChild(feint);
         
         // The image stored under this key must be a tiled region, or this cast throws
         // ClassCastException.
         sound = new AnimatedSprite(878, 512, (ITiledTextureRegion) images.get("main_sound.png"), vertexBufferObjectManager);
-        sound.setUserData("main_sound");
+        sound.setUserData(Constants.USER_DATA_MENU_MAIN_SOUND);
         registerTouchArea(sound);
         attachChild(sound);
         

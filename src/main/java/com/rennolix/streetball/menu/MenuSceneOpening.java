@@ -1,5 +1,6 @@
 package com.rennolix.streetball.menu;
 
+import com.rennolix.streetball.Constants;
 import com.rennolix.streetball.ISceneListener;
 
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class MenuSceneOpening extends Scene implements IOnAreaTouchListener{
 		background = new Sprite(0, 0, images.get("logo.png"), vertexBufferObjectManager);
 		// Centres the logo on (640, 400). A 400x200 logo lands at (440, 300).
 		background.setPosition(640 - background.getWidthScaled()/2, 400 - background.getHeightScaled()/2);
-		background.setUserData("opening_background");
+		background.setUserData(Constants.USER_DATA_MENU_OPENING_BACKGROUND);
 		registerTouchArea(background);
 		this.attachChild(background);
 		

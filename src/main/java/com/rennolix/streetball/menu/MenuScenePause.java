@@ -1,5 +1,6 @@
 package com.rennolix.streetball.menu;
 
+import com.rennolix.streetball.Constants;
 import com.rennolix.streetball.ISceneListener;
 
 import java.util.HashMap;
@@ -42,12 +43,12 @@ public class MenuScenePause extends Scene implements IOnAreaTouchListener{
 		attachChild(background);
 		
 		resume = new Sprite(648, 296, images.get("pause_resume.png"), vertexBufferObjectManager);
-		resume.setUserData("pause_resume");
+		resume.setUserData(Constants.USER_DATA_MENU_PAUSE_RESUME);
 		registerTouchArea(resume);
 		attachChild(resume);
 		
 		mainMenu = new Sprite(495, 337,images.get("pause_main_menu.png"), vertexBufferObjectManager);
-		mainMenu.setUserData("pause_main_menu");
+		mainMenu.setUserData(Constants.USER_DATA_MENU_PAUSE_MAIN_MENU);
 		registerTouchArea(mainMenu);
 		attachChild(mainMenu);
 		
