@@ -604,7 +604,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				0.8f);
 				
 		dataSaver = new DataSaver(this.getApplicationContext(),
-				"rennolix_streetball_shootout_area", false);
+				Constants.DATA_SAVER_AREA_NAME, false);
 
 		readyToShoot = false;
 		destroyBall = false;
@@ -612,7 +612,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		basketCheck1 = false;
 		basketHappened = false;
 		borderOut = false;
-		sfxOn = dataSaver.getBoolean("rennolix_streetball_shootout_sfxon", true);
+		sfxOn = dataSaver.getBoolean(Constants.DATA_SAVER_SFXON_KEY, true);
 		
 		// Landing check. ballSprite is only created in onPopulateScene; this handler runs only
 		// while gameScene is updated, which is after population.
@@ -717,7 +717,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 						public void gotLeaderboard(SwarmLeaderboard l) {
 							callback.gotLeaderboard(l);
 							if(leaderBoardOK)
-								leaderBoard.submitScore(dataSaver.getInt("rennolix_streetball_shootout_bestscore"), "", new SwarmLeaderboard.SubmitScoreCB() {
+								leaderBoard.submitScore(dataSaver.getInt(Constants.DATA_SAVER_BESTSCORE_KEY), "", new SwarmLeaderboard.SubmitScoreCB() {
 									
 									public void scoreSubmitted(int score) {
 										leaderBoard.showLeaderboard();
@@ -1466,7 +1466,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 	 */
 	protected void onDestroy(){
 		if(dataSaver != null){
-			dataSaver.putBoolean("rennolix_streetball_shootout_sfxon", sfxOn);
+			dataSaver.putBoolean(Constants.DATA_SAVER_SFXON_KEY, sfxOn);
 			dataSaver.save();
 		}
 		super.onDestroy();
