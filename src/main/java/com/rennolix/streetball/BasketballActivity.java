@@ -554,13 +554,13 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		this.physicsWorld = new PhysicsWorld(new Vector2(0,
 				23f), false);
 		// Creating the ground
-		IAreaShape ground = new Rectangle(0, SCREEN_HEIGHT - 152, SCREEN_WIDTH,
+		IAreaShape ground = new Rectangle(0, Constants.ZEMIN_Y, SCREEN_WIDTH,
 				2, getVertexBufferObjectManager());
 		FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(
 				0.1f, 0.01f,
 				0.3f);
-		// The ground top is at 800 - 152 = 648 px. The landing check and the spawn range in
-		// initializeShoot use the same 152 px margin.
+		// The ground top is at ZEMIN_Y, 648 px. The landing check and the spawn range in
+		// initializeShoot use the same line.
 		this.groundBody = PhysicsFactory.createBoxBody(physicsWorld, ground,
 				BodyDef.BodyType.StaticBody, wallFixtureDef);
 		gameScene.attachChild(ground);
@@ -627,7 +627,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					// The sprite y is its top edge. With the 50 px ball the limit is 648 - 50 - 10
 					// = 588, so the ball counts as landed when its bottom is 10 px above the
 					// ground.
-					if(ballSprite.getY() > SCREEN_HEIGHT - 152 - ballSprite.getHeightScaled() - 10){
+					if(ballSprite.getY() > Constants.ZEMIN_Y - ballSprite.getHeightScaled() - 10){
 						destroyBall = true;
 						FadeOutModifier fadeOut = new FadeOutModifier(1f, new IEntityModifier.IEntityModifierListener() {
 							
@@ -948,7 +948,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		ballSprite.setBlendFunction(GL10.GL_SRC_ALPHA,
 				GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-		potaSprite = new Sprite(9, 161, potaArkaTextureRegion,
+		potaSprite = new Sprite(Constants.POTA_X, Constants.POTA_Y, potaArkaTextureRegion,
 				getVertexBufferObjectManager());
 
 		// Rim and board parts have elasticity 0.01, so the ball's own elasticity governs how it
@@ -957,15 +957,15 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				0.01f, 0.3f);
 
 		// These rectangles are invisible, used for create pota
-		potaDuvar = new Rectangle(potaSprite.getX() + 204,
-				potaSprite.getY() + 17, 5, 167,
+		potaDuvar = new Rectangle(potaSprite.getX() + Constants.POTA_DUVAR_X,
+				potaSprite.getY() + Constants.POTA_DUVAR_Y, Constants.POTA_DUVAR_WIDTH, Constants.POTA_DUVAR_HEIGHT,
 				this.getVertexBufferObjectManager());
-		potaOnNokta = new Rectangle(potaSprite.getX() + 291,
-				potaSprite.getY() + 143, 11, 81,
+		potaOnNokta = new Rectangle(potaSprite.getX() + Constants.POTA_ON_NOKTA_X,
+				potaSprite.getY() + Constants.POTA_ON_NOKTA_Y, Constants.POTA_ON_NOKTA_WIDTH, Constants.POTA_ON_NOKTA_HEIGHT,
 				this.getVertexBufferObjectManager());
 		potaOnNokta.setUserData("potaOnNokta");
-		potaArkaNokta = new Rectangle(potaSprite.getX() + 210,
-				potaSprite.getY() + 147, 8, 81,
+		potaArkaNokta = new Rectangle(potaSprite.getX() + Constants.POTA_ARKA_NOKTA_X,
+				potaSprite.getY() + Constants.POTA_ARKA_NOKTA_Y, Constants.POTA_ARKA_NOKTA_WIDTH, Constants.POTA_ARKA_NOKTA_HEIGHT,
 				this.getVertexBufferObjectManager());
 
 		// Static box bodies for the backboard and the two rim parts. Their rectangles are placed
@@ -984,13 +984,13 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				this.getVertexBufferObjectManager());
 
 		final AnimatedSprite fileAnimation = new AnimatedSprite(
-				potaSprite.getX() + 201, potaSprite.getY() + 135,
+				potaSprite.getX() + Constants.FILE_X, potaSprite.getY() + Constants.FILE_Y,
 				fileAnimationTextureRegion, this.getVertexBufferObjectManager());
 		// Starts on the resting net tile so the net looks still before any basket.
 		fileAnimation.setCurrentTileIndex(19);
 
-		final Sprite fileArkaSprite = new Sprite(potaSprite.getX() + 201,
-				potaSprite.getY() + 135, this.fileArkaTextureRegion,
+		final Sprite fileArkaSprite = new Sprite(potaSprite.getX() + Constants.FILE_X,
+				potaSprite.getY() + Constants.FILE_Y, this.fileArkaTextureRegion,
 				this.getVertexBufferObjectManager());
 		
 		// The idle character loops at 200 ms per frame. The congratulation sprite takes its place
@@ -1008,16 +1008,16 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		// Two 3x3 probes on the same x, 55 px apart inside the hoop. The ball must touch the upper
 		// one and later the lower one, so it has to drop through the rim to score.
 		final Rectangle basketCheck1Rect = new Rectangle(
-				potaSprite.getX() + 253, potaSprite.getY() + 125, 3, 3,
+				potaSprite.getX() + Constants.BASKET_CHECK_1_X, potaSprite.getY() + Constants.BASKET_CHECK_1_Y, 3, 3,
 				this.getVertexBufferObjectManager());
 		final Rectangle basketCheck2Rect = new Rectangle(
-				potaSprite.getX() + 253, potaSprite.getY() + 180, 3, 3,
+				potaSprite.getX() + Constants.BASKET_CHECK_2_X, potaSprite.getY() + Constants.BASKET_CHECK_2_Y, 3, 3,
 				this.getVertexBufferObjectManager());
 
 		// Both popups start fully transparent and are only revealed on a basket.
-		final Sprite pts2Sprite = new Sprite(330 - pts2TextureRegion.getWidth()/2, 200, pts2TextureRegion,
+		final Sprite pts2Sprite = new Sprite(Constants.BASKET_POINTS_CENTER_X - pts2TextureRegion.getWidth()/2, Constants.BASKET_POINTS_CENTER_Y, pts2TextureRegion,
 				this.getVertexBufferObjectManager());
-		final Sprite pts3Sprite = new Sprite(330 - pts3TextureRegion.getWidth()/2, 200, pts3TextureRegion,
+		final Sprite pts3Sprite = new Sprite(Constants.BASKET_POINTS_CENTER_X - pts3TextureRegion.getWidth()/2, Constants.BASKET_POINTS_CENTER_Y, pts3TextureRegion,
 				this.getVertexBufferObjectManager());
 		pts2Sprite.setBlendFunction(GL10.GL_SRC_ALPHA,
 				GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -1089,7 +1089,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		    				// 1.5 s. A three-pointer rises 90 px and grows to 3x.
 		    				if(points == 2){
 		    					pts2Sprite.setAlpha(1f);
-		    					pts2Sprite.setPosition(330 - pts2TextureRegion.getWidth()/2, 200);
+		    					pts2Sprite.setPosition(Constants.BASKET_POINTS_CENTER_X - pts2TextureRegion.getWidth()/2, Constants.BASKET_POINTS_CENTER_Y);
 		    					FadeOutModifier fadeOut = new FadeOutModifier(3f, EaseQuadOut.getInstance());    			
 		    					MoveYModifier moveUp = new MoveYModifier(3f, pts2Sprite.getY(), pts2Sprite.getY() - 70, EaseQuadOut.getInstance());
 		    					ScaleModifier scale = new ScaleModifier(1.5f, 1f, 1.6f);
@@ -1098,7 +1098,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		    				}
 		    				else{
 		    					pts3Sprite.setAlpha(1f);
-		    					pts3Sprite.setPosition(330 - pts3TextureRegion.getWidth()/2, 200);
+		    					pts3Sprite.setPosition(Constants.BASKET_POINTS_CENTER_X - pts3TextureRegion.getWidth()/2, Constants.BASKET_POINTS_CENTER_Y);
 		    					FadeOutModifier fadeOut = new FadeOutModifier(3f, EaseQuadOut.getInstance());    			
 		    					MoveYModifier moveUp = new MoveYModifier(3f, pts3Sprite.getY(), pts3Sprite.getY() - 90, EaseQuadOut.getInstance());
 		    					ScaleModifier scale = new ScaleModifier(1.5f, 1f, 3f);
@@ -1378,11 +1378,11 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 	private void initializeShoot() {
 		// Spawns the ball at a random centre point. The lowest y keeps it above the ground line at
 		// 648 px.
-		float xPos = Util.getRandom(392f, 1241f);
-		float yPos = Util.getRandom(184f, (SCREEN_HEIGHT - 152) - ballSprite.getHeightScaled());
+		float xPos = Util.getRandom(Constants.BALL_GENERATE_X_1, Constants.BALL_GENERATE_X_2);
+		float yPos = Util.getRandom(Constants.BALL_GENERATE_Y_1, Constants.ZEMIN_Y - ballSprite.getHeightScaled());
 		// A centre x past 779 counts as a three-pointer. Example: x = 800 gives 3 points and x =
 		// 700 gives 2.
-		if(xPos > 779f)
+		if(xPos > Constants.POINTS_3_LINE_X)
 			points = 3;
 		else
 			points = 2;
