@@ -564,7 +564,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		this.groundBody = PhysicsFactory.createBoxBody(physicsWorld, ground,
 				BodyDef.BodyType.StaticBody, wallFixtureDef);
 		gameScene.attachChild(ground);
-		ground.setZIndex(10);
+		ground.setZIndex(Constants.Z_INDEX_COLLISION);
 		// The world is stepped as an update handler of gameScene. Physics therefore halts whenever
 		// this scene's updates stop, such as under the modal pause child scene.
 		gameScene.registerUpdateHandler(this.physicsWorld);
@@ -576,20 +576,20 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		// The four 50 px bands along the screen edges sit at z 10, under the z 20 backgrounds.
 		// They are only tested with contains() in checkBorders.
 		gameScene.attachChild(borderCheckDown);
-		borderCheckDown.setZIndex(10);
+		borderCheckDown.setZIndex(Constants.Z_INDEX_COLLISION);
 		
 		borderCheckUp = new Rectangle(0, 0, SCREEN_WIDTH, 50, this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckUp);
-		borderCheckUp.setZIndex(10);
+		borderCheckUp.setZIndex(Constants.Z_INDEX_COLLISION);
 
 		borderCheckLeft = new Rectangle(0, 0, 50, SCREEN_HEIGHT, this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckLeft);
-		borderCheckLeft.setZIndex(10);
+		borderCheckLeft.setZIndex(Constants.Z_INDEX_COLLISION);
 		
 		borderCheckRight = new Rectangle(SCREEN_WIDTH - 50, 0, 50, SCREEN_HEIGHT,
 				this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckRight);
-		borderCheckRight.setZIndex(10);
+		borderCheckRight.setZIndex(Constants.Z_INDEX_COLLISION);
 		
 		// Holds the drag start (x1, y1) and the current finger point (x2, y2). Each touch-down
 		// sets both ends to the touch point, so a release without a move throws with no velocity.
@@ -809,7 +809,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				handTextureRegion, this.getVertexBufferObjectManager());
 		handSprite.setVisible(false);
 		gameScene.attachChild(handSprite);
-		handSprite.setZIndex(60);
+		handSprite.setZIndex(Constants.Z_INDEX_HAND);
 		// Get hand_circle texture atlas and add to gameScene
 		handCircleSprite = new Sprite(handSprite.getX() - 43,
 				handSprite.getY() - 44, handCircleTextureRegion,
@@ -1141,40 +1141,40 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		
 		// The z values only take effect after sortChildren at the end of this method.
 		gameScene.attachChild(animationCongSprite);
-		animationCongSprite.setZIndex(25);
+		animationCongSprite.setZIndex(Constants.Z_INDEX_ANIMATION);
 		animationCongSprite.setVisible(false);
 		gameScene.attachChild(animationSprite);
-		animationSprite.setZIndex(25);
+		animationSprite.setZIndex(Constants.Z_INDEX_ANIMATION);
 		gameScene.attachChild(pts2Sprite);
 		pts2Sprite.setZIndex(50);
 		gameScene.attachChild(pts3Sprite);
 		pts3Sprite.setZIndex(50);
 		gameScene.attachChild(basketCheck1Rect);
-		basketCheck1Rect.setZIndex(10);
+		basketCheck1Rect.setZIndex(Constants.Z_INDEX_COLLISION);
 		gameScene.attachChild(basketCheck2Rect);
-		basketCheck2Rect.setZIndex(10);
+		basketCheck2Rect.setZIndex(Constants.Z_INDEX_COLLISION);
 		gameScene.attachChild(potaDuvar);
-		potaDuvar.setZIndex(10);
+		potaDuvar.setZIndex(Constants.Z_INDEX_COLLISION);
 		gameScene.attachChild(potaArkaNokta);
-		potaArkaNokta.setZIndex(10);
+		potaArkaNokta.setZIndex(Constants.Z_INDEX_COLLISION);
 		gameScene.attachChild(potaOnNokta);
-		potaOnNokta.setZIndex(10);
+		potaOnNokta.setZIndex(Constants.Z_INDEX_COLLISION);
 		// The backgrounds at z 20 cover every z 10 shape: probes, hoop rectangles, ground, border
 		// bands and moveLine. That is what keeps them invisible.
 		gameScene.attachChild(sceneASprite);
-		sceneASprite.setZIndex(20);
+		sceneASprite.setZIndex(Constants.Z_INDEX_BACKGROUND);
 		gameScene.attachChild(sceneBSprite);
-		sceneBSprite.setZIndex(20);
+		sceneBSprite.setZIndex(Constants.Z_INDEX_BACKGROUND);
 		gameScene.attachChild(potaSprite);
-		potaSprite.setZIndex(30);
+		potaSprite.setZIndex(Constants.Z_INDEX_POTA_ARKA);
 		gameScene.attachChild(ballSprite);
-		ballSprite.setZIndex(40);
+		ballSprite.setZIndex(Constants.Z_INDEX_BALL);
 		gameScene.attachChild(fileAnimation);
-		fileAnimation.setZIndex(50);
+		fileAnimation.setZIndex(Constants.Z_INDEX_FILE_ANIMATION);
 		gameScene.attachChild(fileArkaSprite);
-		fileArkaSprite.setZIndex(35);
+		fileArkaSprite.setZIndex(Constants.Z_INDEX_FILE_ARKA);
 		gameScene.attachChild(moveLine);
-		moveLine.setZIndex(10);
+		moveLine.setZIndex(Constants.Z_INDEX_MOVE_LINE);
 		
 		// A circle body built from the ball sprite's size and centre, tagged "circle".
 		this.circle = PhysicsFactory.createCircleBody(physicsWorld, ballSprite, BodyDef.BodyType.DynamicBody, ballFixture);
@@ -1189,7 +1189,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 					this.noktaTextureRegion, this.getVertexBufferObjectManager());			
 			noktaSprite.setZIndex(ballSprite.getZIndex() + 1);
 			// The later call wins, so the dots end at z 35, below the ball at 40.
-			noktaSprite.setZIndex(35);
+			noktaSprite.setZIndex(Constants.Z_INDEX_TRAJECTORY);
 			gameScene.attachChild(noktaSprite);
 			trajectory.add(noktaSprite);
 		}
@@ -1198,12 +1198,12 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		ballPosition = new AnimatedSprite(0f, 0f, ballPositionTextureRegion,
 				this.getVertexBufferObjectManager());
 		gameScene.attachChild(ballPosition);
-		ballPosition.setZIndex(39);
+		ballPosition.setZIndex(Constants.Z_INDEX_BALL_POSITION);
 		scoreBoard = new Scoreboard(0, 0, this.scoreboardTextureRegion,
 				this.getVertexBufferObjectManager(), dataSaver,
 				this.currentScoreFont, this.bestScoreFont);
 		gameScene.attachChild(scoreBoard);
-		scoreBoard.setZIndex(38);
+		scoreBoard.setZIndex(Constants.Z_INDEX_SCOREBOARD);
 		scoreBoard.setScoreboardListener(this.scoreboardListener);
 		// Needs the ball body, ballPosition and trajectory to exist, so it has to come after all
 		// of them are created.
