@@ -552,7 +552,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		// Positive y is downward in scene coordinates, so 23 m/s² pulls the ball toward the floor.
 		// At 32 px per metre that is 736 px/s².
 		this.physicsWorld = new PhysicsWorld(new Vector2(0,
-				23f), false);
+				Constants.GRAVITY), false);
 		// Creating the ground
 		IAreaShape ground = new Rectangle(0, Constants.ZEMIN_Y, SCREEN_WIDTH,
 				2, getVertexBufferObjectManager());
@@ -571,22 +571,22 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		
 		// These are border check rectangles. They are not visible, used for
 		// check the touchable area.
-		borderCheckDown = new Rectangle(0, SCREEN_HEIGHT - 50, SCREEN_WIDTH,
-				50, this.getVertexBufferObjectManager());
+		borderCheckDown = new Rectangle(0, SCREEN_HEIGHT - Constants.BORDER_THICKNESS, SCREEN_WIDTH,
+				Constants.BORDER_THICKNESS, this.getVertexBufferObjectManager());
 		// The four 50 px bands along the screen edges sit at z 10, under the z 20 backgrounds.
 		// They are only tested with contains() in checkBorders.
 		gameScene.attachChild(borderCheckDown);
 		borderCheckDown.setZIndex(Constants.Z_INDEX_COLLISION);
 		
-		borderCheckUp = new Rectangle(0, 0, SCREEN_WIDTH, 50, this.getVertexBufferObjectManager());
+		borderCheckUp = new Rectangle(0, 0, SCREEN_WIDTH, Constants.BORDER_THICKNESS, this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckUp);
 		borderCheckUp.setZIndex(Constants.Z_INDEX_COLLISION);
 
-		borderCheckLeft = new Rectangle(0, 0, 50, SCREEN_HEIGHT, this.getVertexBufferObjectManager());
+		borderCheckLeft = new Rectangle(0, 0, Constants.BORDER_THICKNESS, SCREEN_HEIGHT, this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckLeft);
 		borderCheckLeft.setZIndex(Constants.Z_INDEX_COLLISION);
 		
-		borderCheckRight = new Rectangle(SCREEN_WIDTH - 50, 0, 50, SCREEN_HEIGHT,
+		borderCheckRight = new Rectangle(SCREEN_WIDTH - Constants.BORDER_THICKNESS, 0, Constants.BORDER_THICKNESS, SCREEN_HEIGHT,
 				this.getVertexBufferObjectManager());
 		gameScene.attachChild(borderCheckRight);
 		borderCheckRight.setZIndex(Constants.Z_INDEX_COLLISION);
@@ -596,7 +596,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		// The throw velocity is read from this line.
 		moveLine = new Line(20, 20, 100, 100, this.getVertexBufferObjectManager());
 		moveLine.setColor(1, 0, 0);
-		trajectory = new ArrayList<Sprite>(30);
+		trajectory = new ArrayList<Sprite>(Constants.TRAJECTORY_SIZE);
 		
 		// Ball fixture: density 0.1, elasticity 0.6, friction 0.8, the order
 		// PhysicsFactory.createFixtureDef expects.
@@ -1184,7 +1184,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		physicsWorld.registerPhysicsConnector(physicsConnector);
 		
 		// 30 trajectory dots. Dot i shows the predicted position after 3*i physics steps.
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < Constants.TRAJECTORY_SIZE; i++) {
 			Sprite noktaSprite = new Sprite(0, 0, 12, 12,
 					this.noktaTextureRegion, this.getVertexBufferObjectManager());			
 			noktaSprite.setZIndex(ballSprite.getZIndex() + 1);
@@ -1262,7 +1262,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				physicsWorld.registerPhysicsConnector(physicsConnector);
 				// Velocity is (start - current) * 2.8 / 32 m/s. Example: dragging 100 px left and
 				// 50 px down gives (8.75, -4.375), a throw to the right and upward.
-				shoot(new Vector2(((moveLine.getX1() - moveLine.getX2())*2.8f)/32, ((moveLine.getY1() - moveLine.getY2())*2.8f)/32));
+				shoot(new Vector2(((moveLine.getX1() - moveLine.getX2())*Constants.SHOOT_MULTIPLIER)/32, ((moveLine.getY1() - moveLine.getY2())*Constants.SHOOT_MULTIPLIER)/32));
 				ballPosition.setVisible(false);
 			}
 		}
@@ -1294,7 +1294,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 						pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 
 				final Vector2 startingVelocity = new Vector2(
-						((moveLine.getX1() - moveLine.getX2())*2.8f) / 32, ((moveLine.getY1() - moveLine.getY2())*2.8f) / 32);
+						((moveLine.getX1() - moveLine.getX2())*Constants.SHOOT_MULTIPLIER) / 32, ((moveLine.getY1() - moveLine.getY2())*Constants.SHOOT_MULTIPLIER) / 32);
 				// Dots are placed by their top-left corner. Subtracting half the dot width, 6 px
 				// for the 12 px dots, centres them on the predicted path.
 				final float offset = trajectory.get(0).getWidthScaled() / 2;
@@ -1304,7 +1304,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 
 				// Example: dot 10 is placed 30 steps ahead, about 0.5 s into the flight if the
 				// physics runs at 60 steps per second.
-				for (int i = 0; i < 30; i++) {
+				for (int i = 0; i < Constants.TRAJECTORY_SIZE; i++) {
 					final Vector2 position = getTrajectoryPoint(startingPosition,
 							startingVelocity, i * 3);
 					trajectory.get(i).setPosition(position.x * 32,
@@ -1368,9 +1368,9 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 	 */
 	private void setTrajectoryVisible(boolean visible) {
 		int temp = successiveCount;
-		if(temp > 22)
-			temp = 22;		
-		for (int i = 0; i < 30-temp; i++) {
+		if(temp > Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN)
+			temp = Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN;		
+		for (int i = 0; i < Constants.TRAJECTORY_SIZE-temp; i++) {
 			trajectory.get(i).setVisible(visible);
 		}
 	}
