@@ -46,7 +46,7 @@ public class MenuSceneCredits  extends Scene implements IOnAreaTouchListener {
 		
 		// Attached after both backgrounds so it draws over them. Black at 0.5 alpha halves their
 		// brightness.
-		backgroundFrontTile = new Rectangle(0, 0, 1280, 800, vertexBufferObjectManager);
+		backgroundFrontTile = new Rectangle(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, vertexBufferObjectManager);
 		backgroundFrontTile.setColor(0, 0, 0, 0.5f);
 		this.attachChild(backgroundFrontTile);
 		
@@ -55,7 +55,7 @@ public class MenuSceneCredits  extends Scene implements IOnAreaTouchListener {
 		creditsText.setPosition(311, 109);
 		
 		// 1280 - 190 - 188 puts the left edge at x 902.
-		backButton = new Sprite(1280 - 190 - 188, 550, images.get("credits_back.png"), vertexBufferObjectManager);
+		backButton = new Sprite(Constants.SCREEN_WIDTH - 190 - 188, 550, images.get("credits_back.png"), vertexBufferObjectManager);
 		this.attachChild(backButton);
 		// The listener tells this button apart by its user data string.
 		backButton.setUserData(Constants.USER_DATA_MENU_CREDITS_BACK);
