@@ -230,12 +230,12 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 				this.getTextureManager(), 1024, 1024,
 				TextureOptions.NEAREST_PREMULTIPLYALPHA);
 		
-		final ITextureRegion mainBackgroud2TextureRegion = BitmapTextureAtlasTextureRegionFactory
+		final ITextureRegion mainBackground2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mainBackground2Texture, this,
 						"main_background_2.jpg", 0, 0);
 		mainBackground2Texture.load();
 		
-		mainHash.put("main_background_2.png", mainBackgroud2TextureRegion);
+		mainHash.put("main_background_2.png", mainBackground2TextureRegion);
 		
 		// Main menu credits button
 		final BitmapTextureAtlas mainCreditsTexture = new BitmapTextureAtlas(
