@@ -840,11 +840,11 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 			public void beginContact(Contact contact) {
 				// Only fixture A of the contact is compared. Each static body holds one fixture,
 				// so get(0) identifies it.
-				Fixture temp = contact.getFixtureA();
+				Fixture fixtureA = contact.getFixtureA();
 				if(sfxOn){
-					if(temp.equals(potaOnNoktaBody.getFixtureList().get(0))
-							|| temp.equals(potaArkaNoktaBody.getFixtureList().get(0))
-							|| temp.equals(potaDuvarBody.getFixtureList().get(0))){
+					if(fixtureA.equals(potaOnNoktaBody.getFixtureList().get(0))
+							|| fixtureA.equals(potaArkaNoktaBody.getFixtureList().get(0))
+							|| fixtureA.equals(potaDuvarBody.getFixtureList().get(0))){
 						// Picks one of the two backboard sounds at random when the ball hits the
 						// board or either rim part.
 						int random = (int)Util.getRandom(0f, 2f);
@@ -853,7 +853,7 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 						else
 							backboard2Sound.play();
 					}
-					if(temp.equals(groundBody.getFixtureList().get(0))){
+					if(fixtureA.equals(groundBody.getFixtureList().get(0))){
 						bounceSound.play();
 					}
 				}
@@ -1108,11 +1108,11 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 		    					animationCongSprite.setVisible(true);
 		    					// Every congratulation frame lasts 120 ms. The animation plays 3
 		    					// times, then the idle character is shown again.
-		    					long[] temp = new long[Constants.ANIMATION_CONG_FRAME_COUNT[animationRandom]];
-		    					for(int i=0; i<temp.length; i++){
-		    						temp[i] = 120;
+		    					long[] congFrameDurations = new long[Constants.ANIMATION_CONG_FRAME_COUNT[animationRandom]];
+		    					for(int i=0; i<congFrameDurations.length; i++){
+		    						congFrameDurations[i] = 120;
 		    					}
-		    					animationCongSprite.animate(temp, 3, new AnimatedSprite.IAnimationListener() {
+		    					animationCongSprite.animate(congFrameDurations, 3, new AnimatedSprite.IAnimationListener() {
 									
 									public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 										
@@ -1367,10 +1367,10 @@ public class BasketballActivity extends LayoutGameActivity implements IOnSceneTo
 	 * fewer than 8 dots. Example: a streak of 5 shows 25.
 	 */
 	private void setTrajectoryVisible(boolean visible) {
-		int temp = successiveCount;
-		if(temp > Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN)
-			temp = Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN;		
-		for (int i = 0; i < Constants.TRAJECTORY_SIZE-temp; i++) {
+		int hiddenDots = successiveCount;
+		if(hiddenDots > Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN)
+			hiddenDots = Constants.TRAJECTORY_SIZE - Constants.TRAJECTORY_SIZE_MIN;		
+		for (int i = 0; i < Constants.TRAJECTORY_SIZE-hiddenDots; i++) {
 			trajectory.get(i).setVisible(visible);
 		}
 	}
